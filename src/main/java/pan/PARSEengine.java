@@ -260,9 +260,9 @@ public class PARSEengine {
         int missingWords = postEntire.length() - totalPostValues;
         if(missingWords>0){
             int rep = 0;
-            // Collects the last missingWords codes in order. Index 0 is never read, so at most
-            // length-1 codes are taken.
-            for(int count = postEntire.length()-1; count>0; count--){
+            // Collects the last missingWords codes in order, down to index 0 when nothing was
+            // written.
+            for(int count = postEntire.length()-1; count>=0; count--){
                 if(rep!=missingWords){
                     lastPost.insert(0, postEntire.charAt(count));
                     rep++;
@@ -272,7 +272,7 @@ public class PARSEengine {
             rep = 0;
             // Takes the same number of trailing words, each followed by a space, keeping word and
             // code counts equal.
-            for(int count = poemArrayList.size()-1; count>0; count--){
+            for(int count = poemArrayList.size()-1; count>=0; count--){
                 if(rep!=missingWords){
                     lastLine.insert(0, poemArrayList.get(count) + " ");
                     rep++;

@@ -353,6 +353,11 @@ public class CLAUSEanalyze {
      * the later messages use those replacement words.
      */
     public void allusions(StringBuilder gender, StringBuilder purpose,StringBuilder struggle,StringBuilder location,StringBuilder results,String post, String clause){
+        // A role the clause lacks arrives as an empty builder; it counts as absent below.
+        if (gender.length() == 0) gender = null;
+        if (purpose.length() == 0) purpose = null;
+        if (struggle.length() == 0) struggle = null;
+        if (location.length() == 0) location = null;
        //get gender
         String xTriggerWord = null;
         int xTriggerSearch = 0;
@@ -375,7 +380,7 @@ public class CLAUSEanalyze {
         
         //get struggle/purpose
         if (struggle != null && purpose != null){
-            String filepath = "./src/pan/datafiles/verbs/";
+            String filepath = "./src/pan/dataFiles/verbs/";
             File afile = new File(filepath+struggle+".txt");
             if (!afile.exists()){
             }
@@ -400,7 +405,7 @@ public class CLAUSEanalyze {
             {
             }  
             
-            filepath = "./src/pan/datafiles/nouns/"; 
+            filepath = "./src/pan/dataFiles/nouns/"; 
             afile = new File(filepath+purpose+".txt");
             try   
             {
@@ -471,7 +476,7 @@ public class CLAUSEanalyze {
                              xTriggerWord = gender.toString();
                              xTriggerSearch = 1;
                              getXdata(xTriggerWord,xTriggerSearch,xPhrase);   
-                             results.append(xPhrase + " struggles alone against "+struggle+"./n");
+                             results.append(xPhrase + " struggles alone against "+struggle+".\n");
                          }
                      }
                      else if (xPhrase.length() != 0){
@@ -1029,6 +1034,8 @@ public class CLAUSEanalyze {
      * conflictingThemes. Position 0 (case 1) has three values; every other position has two.
      */
     public static void assembleMatrixData(int pos, int value, ArrayList posData, ArrayList<String> themes, int themeType,ArrayList<String> conflictingThemes){
+        // value arrives as the matrix character ('1' or '2'); the cases compare its digit.
+        value = Character.getNumericValue(value);
         // Shifts to one-based so that matrix position 0 is case 1, up to position 17 as case 18.
         pos += 1;
        //PHYS-CAP

@@ -1,0 +1,452 @@
+package pan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static pan.Gui.DATA;
+import static pan.Gui.RUNTIME;
+import static pan.Gui.analyze;
+import static pan.Gui.answer;
+import static pan.Gui.delete;
+import static pan.Gui.dialog;
+import static pan.Gui.message;
+import static pan.Gui.ok;
+import static pan.Gui.press;
+import static pan.Gui.read;
+import static pan.Gui.text;
+import static pan.Gui.write;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EventObject;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
+
+import org.jdesktop.application.Application;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/** One test a job of the program, started as a user starts it and pressed as a user presses. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class JobsTest {
+
+    static final String FIRE = "Some say the world will end in fire, Some say in ice. "
+            + "From what I've tasted of desire I hold with those who favor fire.";
+    private static String tip;
+
+    @BeforeClass
+    public static void launch() {
+        write(RUNTIME + "PAN_ANALYSIS.txt", "left from the last session");
+        write(RUNTIME + "learnFunctionKey.txt", "0");
+        write(RUNTIME + "enhancedParser.txt", "0");
+        PanApp.main(new String[0]);
+        tip = ok();
+        for (int i = 0; i < 200 && !Gui.onEdt(new Callable<Boolean>() {
+            public Boolean call() {
+                return PanApp.getApplication().getMainFrame().isShowing();
+            }
+        }); i++) {
+            Gui.pause(50);
+        }
+    }
+
+    @Test
+    public void j01StartupShowsTipWelcomeAndLabels() {
+        assertTrue(tip, tip.startsWith("      P.A.N.s' Words of Consideration...\n"));
+        assertEquals(read("./src/welcome.txt"), text());
+        assertEquals("1", read(RUNTIME + "learnFunctionKey.txt"));
+        assertEquals("1", read(RUNTIME + "enhancedParser.txt"));
+        assertFalse(new File(RUNTIME + "PAN_ANALYSIS.txt").exists());
+        List<String> unlabelled = Gui.onEdt(new Callable<List<String>>() {
+            public List<String> call() {
+                List<String> missing = new ArrayList<String>();
+                JMenuBar bar = PanApp.getApplication().getMainFrame().getJMenuBar();
+                for (int i = 0; i < bar.getMenuCount(); i++) {
+                    unlabelled(bar.getMenu(i), missing);
+                }
+                for (String b : Arrays.asList("jButton1", "jButton2", "jButton3", "jButton4")) {
+                    String label = Gui.named(PanApp.getApplication().getMainFrame(), b).getText();
+                    if (label == null || label.isEmpty()) {
+                        missing.add(b);
+                    }
+                }
+                return missing;
+            }
+        });
+        assertEquals("[]", unlabelled.toString());
+    }
+
+    private static void unlabelled(JMenu menu, List<String> missing) {
+        if (menu.getText() == null || menu.getText().isEmpty()) {
+            missing.add(menu.getName());
+        }
+        for (java.awt.Component c : menu.getMenuComponents()) {
+            if (c instanceof JMenu) {
+                unlabelled((JMenu) c, missing);
+            } else if (((AbstractButton) c).getText() == null || ((AbstractButton) c).getText().isEmpty()) {
+                missing.add(c.getName());
+            }
+        }
+    }
+
+    @Test
+    public void j02PreliminaryAnalysisAndItsRefusals() {
+        String result = analyze(FIRE);
+        assertTrue(result, result.startsWith("#===============#\n#Text Analyzed: #"));
+        assertTrue(result, result.contains(FIRE.toLowerCase()));
+        assertTrue(result, result.contains("#P.A.N.'s Analysis:#"));
+        int clauses = read(RUNTIME + "post.txt").split("\n").length;
+        assertTrue(result, result.contains("CLAUSE #" + clauses + "=") && !result.contains("CLAUSE #" + (clauses + 1)));
+        assertTrue(result, result.contains("Clause Interpretation: some say the world will end"));
+        assertTrue(result, result.contains("Speaker is: "));
+
+        Gui.type("   ");
+        press("jMenuItem1");
+        assertEquals("You need to enter a valid text to analyze", ok());
+        Gui.type("a = b");
+        press("jMenuItem1");
+        assertEquals("You need to enter a valid text to analyze", ok());
+    }
+
+    @Test
+    public void j03LearningToggleAndTheLearningPrompts() {
+        write(RUNTIME + "learnFunctionKey.txt", "1");
+        press("jButton1");
+        assertEquals("Learning function disabled", ok());
+        assertEquals("0", read(RUNTIME + "learnFunctionKey.txt"));
+        Gui.type("the zorblax will end");
+        press("jMenuItem1");
+        assertEquals("Parsing data is incomplete. Error - 113", ok());
+        assertTrue(text(), text().contains("Original Clause: the zorblax will end"));
+        assertTrue(read(DATA + "unassigned/zorblax.txt").startsWith("what is it that \"zorblax\" represents?"));
+        assertEquals("1044", read(RUNTIME + "post.txt"));
+
+        press("jButton1");
+        assertEquals("Learning function enabled", ok());
+        Gui.type(FIRE.replace("the world", "the quimbly"));
+        press("jMenuItem1");
+        Object[] answers = {"A Made Up Word", "joy", "sorrow", "quimbly", "Noun"};
+        for (int i = 0; i < answers.length; i++) {
+            JOptionPane pane = dialog();
+            assertTrue(message(pane), message(pane).contains((i + 1) + "/5"));
+            answer(pane, answers[i]);
+        }
+        assertTrue(text().contains("Original Clause"));
+        assertEquals("a made up word\njoy\nsorrow\nquimbly", read(DATA + "nouns/quimbly.txt"));
+    }
+
+    @Test
+    public void j04ExtendedAnalysisNeedsAnAnalysisThenShowsFragments() {
+        delete(RUNTIME + "PAN_ANALYSIS.txt");
+        press("jMenuItem2");
+        assertEquals("You must first perform a Preliminary Analysis of a text", ok());
+        analyze(FIRE);
+        press("jMenuItem2");
+        String result = text();
+        assertTrue(result, result.startsWith("Breaking clauses down to 'Emotional Fragments'.."));
+        assertTrue(result, result.contains("1) some "));
+        assertTrue(result, result.contains("<Emotional"));
+        assertTrue(result, result.contains("turmoil occurs"));
+    }
+
+    @Test
+    public void j05LexicalAnalysisMarksStress() {
+        delete(RUNTIME + "text.txt");
+        press("jMenuItem12");
+        assertEquals("You must first analyze a text", ok());
+        analyze(FIRE);
+        press("jMenuItem12");
+        String result = text();
+        assertTrue(result, result.startsWith("     Identifying stress markers, and syllabic emphasis:"));
+        assertTrue(result, result.contains(" some sa/y THE world "));
+        assertTrue(result, result.contains(" of DES/ire "));
+        assertTrue(result, result.contains(read(RUNTIME + "lexical.txt")));
+    }
+
+    @Test
+    public void j06PartOfSpeechCounts() {
+        delete(RUNTIME + "post.txt");
+        press("jMenuItem3");
+        assertEquals("Part of Speech data not found", ok());
+        analyze(FIRE);
+        String post = read(RUNTIME + "post.txt");
+        press("jMenuItem3");
+        String counts = ok();
+        assertTrue(counts, counts.startsWith("Part of Speech Results"));
+        assertTrue(counts, counts.contains("Nouns - " + post.replaceAll("[^3]", "").length() + "\n"));
+        assertTrue(counts, counts.contains("Pronouns - " + post.replaceAll("[^7]", "").length() + "\n"));
+    }
+
+    @Test
+    public void j07ThemeCommonalities() {
+        delete(RUNTIME + "themeCommonalities.txt");
+        press("Theme Commonalities");
+        assertEquals("You must first analyze a text", ok());
+        analyze(FIRE);
+        press("Theme Commonalities");
+        String shown = ok();
+        String file = read(RUNTIME + "themeCommonalities.txt");
+        if (file.split("\n").length > 3) {
+            assertEquals(file, shown);
+            assertTrue(shown, shown.contains("resides in clauses:"));
+        } else {
+            assertEquals("No theme commonalities found", shown);
+        }
+    }
+
+    @Test
+    public void j08MotiveElements() {
+        delete(RUNTIME + "post.txt");
+        press("jMenuItem5");
+        assertEquals("You must first analyze a text", ok());
+        analyze(FIRE);
+        press("jMenuItem5");
+        String shown = ok();
+        assertTrue(shown, shown.startsWith("   Motive Elements Detected:"));
+        List<String> clauses = Arrays.asList(read(RUNTIME + "text.txt").split("\n"));
+        assertTrue(shown, shown.contains("Elements of death reside within clause #: 1\n"));
+        for (int i = 0; i < clauses.size(); i++) {
+            assertEquals(shown, clauses.get(i).contains("desire"), shown.contains("Elements of desire reside within clause #: " + (i + 1) + "\n"));
+        }
+    }
+
+    @Test
+    public void j09ClauseFormRecordsTheEndOfClauseWord() {
+        analyze(FIRE);
+        delete(RUNTIME + "postID.txt");
+        press("jMenuItem6");
+        final CLAUSEform form = waitForForm();
+        final String[] words = read(RUNTIME + "text.txt").split("[\\s]+");
+        Gui.onEdt(new Callable<Object>() {
+            public Object call() {
+                JList list = Gui.find(form, JList.class, null);
+                assertEquals(words.length, list.getModel().getSize());
+                assertEquals(words[0], list.getModel().getElementAt(0));
+                list.setSelectedIndex(4);
+                return null;
+            }
+        });
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                Gui.find(form, javax.swing.JButton.class, "DONE").doClick();
+            }
+        });
+        assertEquals("\"" + words[4] + "\" recorded as critical end-of-clause word\n   re-analyze text for results", ok());
+        String post = read(RUNTIME + "post.txt").replace("\n", "");
+        assertEquals(post.substring(1, 5) + "\n" + read(RUNTIME + "post.txt").split("\n")[0].substring(
+                read(RUNTIME + "post.txt").split("\n")[0].length() - 4), read(RUNTIME + "postID.txt"));
+        form.dispose();
+    }
+
+    private static CLAUSEform waitForForm() {
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof CLAUSEform && w.isShowing()) {
+                    return (CLAUSEform) w;
+                }
+            }
+            Gui.pause(50);
+        }
+        throw new AssertionError("the clause form did not show");
+    }
+
+    @Test
+    public void j10RemoveEndOfClausePoint() {
+        write(RUNTIME + "postID.txt", "3413\n4673");
+        press("jMenuItem7");
+        assertEquals("user specified end-of-clause point has been removed", ok());
+        assertFalse(new File(RUNTIME + "postID.txt").exists());
+        press("jMenuItem7");
+        assertEquals("no user specified end-of-clause points detected", ok());
+    }
+
+    @Test
+    public void j11ReAnalyze() {
+        delete(RUNTIME + "post.txt");
+        press("jButton2");
+        assertEquals("You must analyze a text before you can re-analyze", ok());
+        analyze(FIRE);
+        Gui.type("");
+        press("jButton2");
+        String result = text();
+        assertTrue(result, result.endsWith("  *(RE-ANALYSIS)"));
+        assertTrue(result, result.contains("Original Clause: some say the world will end"));
+    }
+
+    @Test
+    public void j12ClearEmptiesTheTextArea() {
+        Gui.type("something to clear");
+        press("jButton3");
+        assertEquals("", text());
+    }
+
+    @Test
+    public void j13TestDriveAnalyzesEverySampleWithoutAPrompt() {
+        write(RUNTIME + "learnFunctionKey.txt", "1");
+        press("jButton4");
+        JOptionPane pick = dialog();
+        Object[] choices = pick.getSelectionValues();
+        answer(pick, "Fire and Ice");
+        String result = text();
+        assertTrue(result, result.contains("Original Clause: some say the world will end"));
+        for (Object choice : choices) {
+            if (!choice.toString().trim().matches("[-*].*")) {
+                press("jButton4");
+                answer(dialog(), choice);
+                result = text();
+                assertNull(choice + " prompted", dialog(300));
+                assertTrue(choice + ": " + result, result.contains("#P.A.N.'s Analysis:#\n#==================#\n\n================CLAUSE #1="));
+                assertFalse(choice + ": " + result, result.contains("Original Clause: null"));
+            }
+        }
+    }
+
+    @Test
+    public void j14RepairPromptsForEachMalformedWordFile() {
+        String broken = DATA + "adverbs/brokenly.txt";
+        write(broken, "in a (broken) way\n\n\nbroken");
+        press("jMenuItem8");
+        answer(dialog(), "adverbs");
+        JOptionPane pane = dialog();
+        assertTrue(message(pane), message(pane).contains("\"brokenly.txt\""));
+        answer(pane, "with damage");
+        answer(dialog(), "destruction");
+        answer(dialog(), "creation");
+        assertEquals("repair function is complete", ok());
+        assertEquals("with damage\ndestruction\ncreation\nbroken", read(broken));
+        delete(broken);
+    }
+
+    @Test
+    public void j15VerifyConfirmsEveryWordFolder() {
+        press("jMenuItem9");
+        String shown = ok();
+        assertTrue(shown, shown.startsWith("Verifying Data Files Complete, Results:"));
+        for (String folder : new String[] {"adjectives", "adverbs", "nouns", "verbs", "prepositions", "pronouns", "conjunctions"}) {
+            int files = 0;
+            for (String name : new File(DATA + folder).list()) {
+                files += name.contains("_") ? 0 : 1;
+            }
+            assertTrue(folder + " " + files + ": " + shown, shown.contains(": " + files + ".0 / " + files + ".0 - %100.0"));
+        }
+    }
+
+    @Test
+    public void j16SymbolismRepairFillsAPlaceholder() {
+        String placeholder = DATA + "symbolism/gloaming.txt";
+        CLAUSEanalyze.createSymbolism("gloaming");
+        press("jMenuItem10");
+        String shown;
+        while (!(shown = message(dialog())).equals("symbolism data repair is complete")) {
+            assertTrue(shown, shown.startsWith("What does "));
+            answer(dialog(), "dusk");
+        }
+        ok();
+        String[] lines = read(placeholder).split("\n");
+        assertEquals("dusk", lines[0]);
+        assertTrue(lines[1], lines[1].matches("[012](-[012]){17}") && lines[1].matches(".*[12].*"));
+        delete(placeholder);
+    }
+
+    @Test
+    public void j17FindDataFileKeepsOneCopy() {
+        write(DATA + "verbs/fire.txt", read(DATA + "nouns/fire.txt"));
+        String noun = read(DATA + "nouns/fire.txt");
+        press("jMenuItem11");
+        answer(dialog(), "ice");
+        assertEquals("No duplicates of the word specified \"ice\" could be found", ok());
+        answer(dialog(), "qwertyuiop");
+        assertEquals("No record of \"qwertyuiop\" could be found", ok());
+        answer(dialog(), "fire");
+        answer(dialog(), "nouns");
+        answer(dialog(), "");
+        Gui.settle();
+        assertFalse(new File(DATA + "verbs/fire.txt").exists());
+        assertEquals(noun, read(DATA + "nouns/fire.txt"));
+    }
+
+    @Test
+    public void j18AboutBox() {
+        press("aboutMenuItem");
+        JDialog about = null;
+        for (int i = 0; i < 200 && about == null; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && "aboutBox".equals(w.getName())) {
+                    about = (JDialog) w;
+                }
+            }
+            Gui.pause(50);
+        }
+        assertNotNull(about);
+        final JDialog box = about;
+        String labels = Gui.onEdt(new Callable<String>() {
+            public String call() {
+                StringBuilder all = new StringBuilder(box.getTitle());
+                collect(box, all);
+                return all.toString();
+            }
+        });
+        org.jdesktop.application.ResourceMap app = Application.getInstance(PanApp.class).getContext().getResourceMap();
+        for (String key : new String[] {"Application.title", "Application.version", "Application.vendor", "Application.homepage", "Application.description"}) {
+            assertTrue(key + " in " + labels, labels.contains(app.getString(key)));
+        }
+        Gui.onEdt(new Callable<Object>() {
+            public Object call() {
+                Gui.find(box, javax.swing.JButton.class, "closeButton").doClick();
+                return null;
+            }
+        });
+        assertFalse(box.isShowing());
+    }
+
+    private static void collect(java.awt.Container c, StringBuilder all) {
+        for (java.awt.Component child : c.getComponents()) {
+            if (child instanceof JLabel) {
+                all.append('|').append(((JLabel) child).getText());
+            } else if (child instanceof java.awt.Container) {
+                collect((java.awt.Container) child, all);
+            }
+        }
+    }
+
+    @Test
+    public void j19ExitSaysFarewellThenQuits() {
+        final boolean[] asked = {false};
+        Application.ExitListener veto = new Application.ExitListener() {
+            public boolean canExit(EventObject event) {
+                asked[0] = true;
+                return false;
+            }
+
+            public void willExit(EventObject event) {
+            }
+        };
+        PanApp.getApplication().addExitListener(veto);
+        press("exitMenuItem");
+        assertTrue(ok().startsWith("Thank you for using P.A.N."));
+        Gui.settle();
+        assertTrue(asked[0]);
+        PanApp.getApplication().removeExitListener(veto);
+    }
+
+    @Test
+    public void j20ScansionMarksStressClusters() {
+        write(RUNTIME + "text.txt", "band\nplays");
+        new scansion(new StringBuilder());
+        assertEquals("[BAN]d [PLA]ys ", read(RUNTIME + "scansion.txt"));
+    }
+}

@@ -198,14 +198,13 @@ public class JobsTest {
         assertEquals("You must first analyze a text", ok());
         analyze(FIRE);
         press("Theme Commonalities");
+        assertEquals("No theme commonalities found", ok());
+        analyze("She eyes me like a pisces when I am weak I've been locked inside your heart-shaped box for weeks "
+                + "I've been drawn into your magnet tar pit trap I wish I could eat your cancer when you turn black");
+        press("Theme Commonalities");
         String shown = ok();
-        String file = read(RUNTIME + "themeCommonalities.txt");
-        if (file.split("\n").length > 3) {
-            assertEquals(file, shown);
-            assertTrue(shown, shown.contains("resides in clauses:"));
-        } else {
-            assertEquals("No theme commonalities found", shown);
-        }
+        assertEquals(read(RUNTIME + "themeCommonalities.txt"), shown);
+        assertTrue(shown, shown.contains("] resides in clauses: "));
     }
 
     @Test

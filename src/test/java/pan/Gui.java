@@ -161,6 +161,19 @@ final class Gui {
         return null;
     }
 
+    /** Waits for a showing window of that type, with that name unless name is null. */
+    static <T extends Window> T window(Class<T> type, String name) {
+        for (int i = 0; i < 400; i++) {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing() && (name == null || name.equals(w.getName()))) {
+                    return type.cast(w);
+                }
+            }
+            pause(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showed");
+    }
+
     /** Waits until the event queue has run everything queued so far. */
     static void settle() {
         onEdt(new Callable<Object>() {

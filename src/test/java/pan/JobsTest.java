@@ -2,7 +2,6 @@ package pan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pan.Gui.DATA;
@@ -18,7 +17,6 @@ import static pan.Gui.read;
 import static pan.Gui.text;
 import static pan.Gui.write;
 
-import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +101,13 @@ public class JobsTest {
         }
     }
 
+    /** With the runtime file gone, as before any analysis, the item only shows its refusal. */
+    private static void refusedBeforeAnalysis(String runtimeFile, String item, String refusal) {
+        delete(RUNTIME + runtimeFile);
+        press(item);
+        assertEquals(refusal, ok());
+    }
+
     @Test
     public void j02PreliminaryAnalysisAndItsRefusals() {
         String result = analyze(FIRE);
@@ -151,9 +156,7 @@ public class JobsTest {
 
     @Test
     public void j04ExtendedAnalysisNeedsAnAnalysisThenShowsFragments() {
-        delete(RUNTIME + "PAN_ANALYSIS.txt");
-        press("jMenuItem2");
-        assertEquals("You must first perform a Preliminary Analysis of a text", ok());
+        refusedBeforeAnalysis("PAN_ANALYSIS.txt", "jMenuItem2", "You must first perform a Preliminary Analysis of a text");
         analyze(FIRE);
         press("jMenuItem2");
         String result = text();
@@ -165,9 +168,7 @@ public class JobsTest {
 
     @Test
     public void j05LexicalAnalysisMarksStress() {
-        delete(RUNTIME + "text.txt");
-        press("jMenuItem12");
-        assertEquals("You must first analyze a text", ok());
+        refusedBeforeAnalysis("text.txt", "jMenuItem12", "You must first analyze a text");
         analyze(FIRE);
         press("jMenuItem12");
         String result = text();
@@ -179,9 +180,7 @@ public class JobsTest {
 
     @Test
     public void j06PartOfSpeechCounts() {
-        delete(RUNTIME + "post.txt");
-        press("jMenuItem3");
-        assertEquals("Part of Speech data not found", ok());
+        refusedBeforeAnalysis("post.txt", "jMenuItem3", "Part of Speech data not found");
         analyze(FIRE);
         String post = read(RUNTIME + "post.txt");
         press("jMenuItem3");
@@ -193,9 +192,7 @@ public class JobsTest {
 
     @Test
     public void j07ThemeCommonalities() {
-        delete(RUNTIME + "themeCommonalities.txt");
-        press("Theme Commonalities");
-        assertEquals("You must first analyze a text", ok());
+        refusedBeforeAnalysis("themeCommonalities.txt", "Theme Commonalities", "You must first analyze a text");
         analyze(FIRE);
         press("Theme Commonalities");
         assertEquals("No theme commonalities found", ok());
@@ -209,9 +206,7 @@ public class JobsTest {
 
     @Test
     public void j08MotiveElements() {
-        delete(RUNTIME + "post.txt");
-        press("jMenuItem5");
-        assertEquals("You must first analyze a text", ok());
+        refusedBeforeAnalysis("post.txt", "jMenuItem5", "You must first analyze a text");
         analyze(FIRE);
         press("jMenuItem5");
         String shown = ok();
@@ -228,7 +223,7 @@ public class JobsTest {
         analyze(FIRE);
         delete(RUNTIME + "postID.txt");
         press("jMenuItem6");
-        final CLAUSEform form = waitForForm();
+        final CLAUSEform form = Gui.window(CLAUSEform.class, null);
         final String[] words = read(RUNTIME + "text.txt").split("[\\s]+");
         Gui.onEdt(new Callable<Object>() {
             public Object call() {
@@ -245,22 +240,11 @@ public class JobsTest {
             }
         });
         assertEquals("\"" + words[4] + "\" recorded as critical end-of-clause word\n   re-analyze text for results", ok());
-        String post = read(RUNTIME + "post.txt").replace("\n", "");
-        assertEquals(post.substring(1, 5) + "\n" + read(RUNTIME + "post.txt").split("\n")[0].substring(
-                read(RUNTIME + "post.txt").split("\n")[0].length() - 4), read(RUNTIME + "postID.txt"));
+        String post = read(RUNTIME + "post.txt");
+        String firstClause = post.split("\n")[0];
+        assertEquals(post.replace("\n", "").substring(1, 5) + "\n" + firstClause.substring(firstClause.length() - 4),
+                read(RUNTIME + "postID.txt"));
         form.dispose();
-    }
-
-    private static CLAUSEform waitForForm() {
-        for (int i = 0; i < 200; i++) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof CLAUSEform && w.isShowing()) {
-                    return (CLAUSEform) w;
-                }
-            }
-            Gui.pause(50);
-        }
-        throw new AssertionError("the clause form did not show");
     }
 
     @Test
@@ -275,9 +259,7 @@ public class JobsTest {
 
     @Test
     public void j11ReAnalyze() {
-        delete(RUNTIME + "post.txt");
-        press("jButton2");
-        assertEquals("You must analyze a text before you can re-analyze", ok());
+        refusedBeforeAnalysis("post.txt", "jButton2", "You must analyze a text before you can re-analyze");
         analyze(FIRE);
         Gui.type("");
         press("jButton2");
@@ -381,17 +363,7 @@ public class JobsTest {
     @Test
     public void j18AboutBox() {
         press("aboutMenuItem");
-        JDialog about = null;
-        for (int i = 0; i < 200 && about == null; i++) {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && "aboutBox".equals(w.getName())) {
-                    about = (JDialog) w;
-                }
-            }
-            Gui.pause(50);
-        }
-        assertNotNull(about);
-        final JDialog box = about;
+        final JDialog box = Gui.window(JDialog.class, "aboutBox");
         String labels = Gui.onEdt(new Callable<String>() {
             public String call() {
                 StringBuilder all = new StringBuilder(box.getTitle());

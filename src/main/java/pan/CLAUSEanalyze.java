@@ -929,7 +929,7 @@ public class CLAUSEanalyze {
             }   
             if (purposeM.charAt(count) == struggleM.charAt(count) && purposeM.charAt(count) == locationM.charAt(count) && purposeM.charAt(count) != '0'){
                 posData.add(count);  
-                value = genderM.charAt(count);
+                value = purposeM.charAt(count);
                 assembleMatrixData(count,value,posData,themes,themeType,conflictingThemes);  
             }    
             if (struggleM.charAt(count) == locationM.charAt(count) && struggleM.charAt(count) == genderM.charAt(count) && struggleM.charAt(count) != '0'){
@@ -973,7 +973,7 @@ public class CLAUSEanalyze {
         }
         //REMOVE DUPES
         for (int count = 0; count < themes.size()-1; count++){ 
-            for (int i = 0; i < themes.size()-1; i++){ 
+            for (int i = 0; i < themes.size(); i++){ 
                 if (i != count){
                     if (themes.get(count).equals(themes.get(i))){
                         themes.remove(i);

@@ -89,6 +89,31 @@ public class AnalysisRulesTest {
         assertEquals(themes.substring(themes.indexOf('[')) + "\n", read(RUNTIME + "themeData.txt"));
     }
 
+    /** The themes getMatrixData lists for four words whose matrices hold these digits at one place. */
+    private static String themesOf(int place, int... digits) {
+        StringBuilder results = new StringBuilder();
+        StringBuilder[] words = new StringBuilder[4];
+        for (int i = 0; i < 4; i++) {
+            char[] matrix = "0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0".toCharArray();
+            matrix[2 * place] = (char) ('0' + digits[i]);
+            words[i] = new StringBuilder("zzt" + i);
+            write(DATA + "symbolism/zzt" + i + ".txt", "end\n" + new String(matrix));
+        }
+        CLAUSEanalyze.getMatrixData(words[0], words[1], words[2], words[3], results);
+        for (int i = 0; i < 4; i++) {
+            delete(DATA + "symbolism/zzt" + i + ".txt");
+        }
+        return results.toString().split("\n")[0];
+    }
+
+    @Test
+    public void getMatrixDataTakesTheThemeOfTheWordsThatAgreeOnce() {
+        // purpose, struggle and location agree on 1 against gender's 2
+        assertEquals(" Detected Elements of: [Isolation]", themesOf(14, 2, 1, 1, 1));
+        // gender, purpose and struggle agree: one theme found by four rules
+        assertEquals(" Detected Elements of: [Death]", themesOf(7, 1, 1, 1, 0));
+    }
+
     @Test
     public void allusionsTreatEmptyRolesAsAbsent() {
         CLAUSEanalyze engine = engine();

@@ -127,7 +127,7 @@ public class maintainData {
 		}//end else if
 	}//end maintainData construct
 	//-------------------------------------------------------------
-	public static void removeDuplicates(){} //end removeDuplicates method
+	public static void removeDuplicates(){new FindDataFile();} //end removeDuplicates method
 	//-------------------------------------------------------------
 	//determines if file is correctly formatted
 	public static void checkStatus(String folder, StringBuilder confirm, String fileName ){

@@ -420,4 +420,21 @@ public class JobsTest {
         new scansion(new StringBuilder());
         assertEquals("[BAN]d [PLA]ys ", read(RUNTIME + "scansion.txt"));
     }
+
+    @Test
+    public void j21RemoveDuplicatesModeKeepsOneCopy() {
+        String noun = read(DATA + "nouns/cave.txt");
+        write(DATA + "verbs/cave.txt", noun);
+        new Thread(new Runnable() {
+            public void run() {
+                new maintainData(3);
+            }
+        }).start();
+        answer(dialog(), "cave");
+        answer(dialog(), "nouns");
+        answer(dialog(), "");
+        Gui.settle();
+        assertFalse(new File(DATA + "verbs/cave.txt").exists());
+        assertEquals(noun, read(DATA + "nouns/cave.txt"));
+    }
 }

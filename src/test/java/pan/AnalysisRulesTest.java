@@ -69,49 +69,43 @@ public class AnalysisRulesTest {
         assertEquals(Arrays.asList("life and death"), conflicts);
     }
 
-    @Test
-    public void getMatrixDataFindsTheThemeTheFourWordsShare() {
-        String[] words = {"zzm1", "zzm2", "zzm3", "zzm4"};
-        for (int i = 0; i < 4; i++) {
-            write(DATA + "symbolism/" + words[i] + ".txt", "end\n0-0-0-0-0-0-0-1-0-0-0-0-0-0-0-0-0-" + (i == 3 ? 2 : 1));
-        }
-        delete(RUNTIME + "themeData.txt");
-        StringBuilder results = new StringBuilder();
-        CLAUSEanalyze.getMatrixData(new StringBuilder(words[0]), new StringBuilder(words[1]), new StringBuilder(words[2]),
-                new StringBuilder(words[3]), results);
-        for (String w : words) {
-            delete(DATA + "symbolism/" + w + ".txt");
-        }
-        String themes = results.toString().split("\n")[0];
-        assertTrue(themes, themes.startsWith(" Detected Elements of: [Death, Ignorance"));
-        assertFalse(themes, themes.contains("Life") || themes.contains("Awareness"));
-        assertTrue(results.toString(), results.toString().endsWith("   Conflicting Themes: [ignorance and awareness]\n"));
-        assertEquals(themes.substring(themes.indexOf('[')) + "\n", read(RUNTIME + "themeData.txt"));
-    }
-
-    /** The themes getMatrixData lists for four words whose matrices hold these digits at one place. */
-    private static String themesOf(int place, int... digits) {
-        StringBuilder results = new StringBuilder();
+    /** What getMatrixData writes for four words (gender, purpose, struggle, location) with these matrices. */
+    private static String matrixData(String... matrices) {
         StringBuilder[] words = new StringBuilder[4];
         for (int i = 0; i < 4; i++) {
-            char[] matrix = "0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0".toCharArray();
-            matrix[2 * place] = (char) ('0' + digits[i]);
-            words[i] = new StringBuilder("zzt" + i);
-            write(DATA + "symbolism/zzt" + i + ".txt", "end\n" + new String(matrix));
+            words[i] = new StringBuilder("zzm" + i);
+            write(DATA + "symbolism/zzm" + i + ".txt", "end\n" + matrices[i]);
         }
+        StringBuilder results = new StringBuilder();
         CLAUSEanalyze.getMatrixData(words[0], words[1], words[2], words[3], results);
         for (int i = 0; i < 4; i++) {
-            delete(DATA + "symbolism/zzt" + i + ".txt");
+            delete(DATA + "symbolism/zzm" + i + ".txt");
         }
-        return results.toString().split("\n")[0];
+        return results.toString();
+    }
+
+    @Test
+    public void getMatrixDataFindsTheThemeTheFourWordsShare() {
+        String agree = "0-0-0-0-0-0-0-1-0-0-0-0-0-0-0-0-0-1";
+        delete(RUNTIME + "themeData.txt");
+        String results = matrixData(agree, agree, agree, "0-0-0-0-0-0-0-1-0-0-0-0-0-0-0-0-0-2");
+        String themes = results.split("\n")[0];
+        assertTrue(themes, themes.startsWith(" Detected Elements of: [Death, Ignorance"));
+        assertFalse(themes, themes.contains("Life") || themes.contains("Awareness"));
+        assertTrue(results, results.endsWith("   Conflicting Themes: [ignorance and awareness]\n"));
+        assertEquals(themes.substring(themes.indexOf('[')) + "\n", read(RUNTIME + "themeData.txt"));
     }
 
     @Test
     public void getMatrixDataTakesTheThemeOfTheWordsThatAgreeOnce() {
-        // purpose, struggle and location agree on 1 against gender's 2
-        assertEquals(" Detected Elements of: [Isolation]", themesOf(14, 2, 1, 1, 1));
-        // gender, purpose and struggle agree: one theme found by four rules
-        assertEquals(" Detected Elements of: [Death]", themesOf(7, 1, 1, 1, 0));
+        // purpose, struggle and location agree on 1 at place 15 against gender's 2
+        String isolation = "0-0-0-0-0-0-0-0-0-0-0-0-0-0-1-0-0-0";
+        assertEquals(" Detected Elements of: [Isolation]",
+                matrixData("0-0-0-0-0-0-0-0-0-0-0-0-0-0-2-0-0-0", isolation, isolation, isolation).split("\n")[0]);
+        // gender, purpose and struggle agree at place 8: one theme found by four rules
+        String death = "0-0-0-0-0-0-0-1-0-0-0-0-0-0-0-0-0-0";
+        assertEquals(" Detected Elements of: [Death]",
+                matrixData(death, death, death, "0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0-0").split("\n")[0]);
     }
 
     @Test

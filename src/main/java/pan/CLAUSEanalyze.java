@@ -679,6 +679,7 @@ public class CLAUSEanalyze {
 				}
 				desiredLineNum++;
 			}  
+			br.close();
 		}
 		catch (FileNotFoundException e){
 		}

@@ -139,10 +139,13 @@ public class PARSEengine {
         //cutOFF = final indexes of occurences
         for(int count = 0; count<postPatternArray.length; count++){
             // Each window occurs at least at its own start, and a repeated window adds all its
-            // occurrences again, so the list holds duplicates. A window at 2 yields point 5.
+            // occurrences again, so the list holds duplicates. A window at 2 yields point 5, and
+            // an occurrence at the very end, with no code after it, yields none.
             position = postEntire.indexOf(postPatternArray[count]);
             while(position != -1){
-                cutOFFpoints.add(position + 3);
+                if(position + 3 < postEntire.length()){
+                    cutOFFpoints.add(position + 3);
+                }
                 position = postEntire.indexOf(postPatternArray[count], position + 1);
             }
         }
@@ -298,12 +301,12 @@ public class PARSEengine {
     }
     
     /**
-     * These delimiters exclude '-' and ';', which assignFinals treats as separators, so a
-     * hyphenated word counts once here and twice there.
+     * These delimiters are the ones POSTexam and assignFinals split on, so a hyphenated word
+     * counts twice here as it does there, and word k keeps code k.
      */
     public static void alterPoemEntire(String poemEntire, ArrayList poemArrayList){
         
-        StringTokenizer strTK = new StringTokenizer(poemEntire, "()!?,:. ");
+        StringTokenizer strTK = new StringTokenizer(poemEntire, "()!?,:.-; ");
         while(strTK.hasMoreTokens()){
             String word = (String) strTK.nextToken();
             poemArrayList.add(word);

@@ -104,8 +104,9 @@ public class PARSEenhanced {
     }
     public static void alterLine(ArrayList<String> textAll, ArrayList<String> postAll, int count){
         //move the last word and its POST value of this line to the start of the next line
+        //the word is the whole last token, punctuation and all, as POSTexam gave it its code
         StringTokenizer tokenizer = new StringTokenizer
-                (textAll.get(count).toString(), " []{},.;:'!?");
+                (textAll.get(count).toString(), " ");
         String word = null;
         while(tokenizer.hasMoreTokens()){
             word = tokenizer.nextToken();
@@ -113,7 +114,7 @@ public class PARSEenhanced {
         
         StringBuilder textTMP = new StringBuilder(textAll.get(count).toString());
         textTMP.delete(textTMP.length() - word.length(), textTMP.length());
-        textAll.set(count, textTMP.toString()).trim();
+        textAll.set(count, textTMP.toString().trim());
         textAll.set(count+1, word.trim() + " " + textAll.get(count+1).trim());
         
         //POST

@@ -168,12 +168,12 @@ public class POSTexam {
      */
     public static void learnWord(String currentWord, StringBuilder syntaxCode, String answer1, String answer2, 
             String answer3, String answer4, String answer5) {
-        //Switch all the answers to lower case
-        answer1 = answer1.toLowerCase();
-        answer2 = answer2.toLowerCase();
-        answer3 = answer3.toLowerCase();
-        answer4 = answer4.toLowerCase();
-        answer5 = answer5.toLowerCase();
+        //Switch all the answers to lower case; a cancelled dialog gives null, taken as no answer
+        answer1 = answer1 == null ? "" : answer1.toLowerCase();
+        answer2 = answer2 == null ? "" : answer2.toLowerCase();
+        answer3 = answer3 == null ? "" : answer3.toLowerCase();
+        answer4 = answer4 == null ? "" : answer4.toLowerCase();
+        answer5 = answer5 == null ? "" : answer5.toLowerCase();
         
         //Create a generic folder string for the switch
         String folder = "";

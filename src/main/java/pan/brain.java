@@ -53,7 +53,6 @@ public class brain {
         File file2 = new File("./src/pan/dataFiles/symbolism/" + wordList.get(count) + ".txt");
                     try{
                 // A word with no symbolism file throws FileNotFoundException, which is caught.
-                // zeroList therefore only gets entries for words whose file has a second line.
                 BufferedReader input = new BufferedReader(new FileReader(file2));
                         try{
                     String line = null;
@@ -72,6 +71,11 @@ public class brain {
                         }
                     } catch(IOException e) {}
 
+            // A word with no symbolism file, or with no second line in it, counts 0, so that
+            // zeroList and marker keep one entry per word of wordList.
+            if(zeroList.size() == count) {
+                zeroList.add(0);
+            }
         }
         
         findMarkers(zeroList, marker);
@@ -255,7 +259,10 @@ public class brain {
             }
         }
         xtnd.append("\n");
-        turmoilLocate(fragText, edrValues, xtnd); 
+        // With no fragment there is no turmoil to locate.
+        if(fragAmt > 0) {
+            turmoilLocate(fragText, edrValues, xtnd);
+        }
 }
        
     /**

@@ -80,13 +80,22 @@ final class Gui {
 
     /** Closes the pane as its OK button does, with the given input (null for a message). */
     static void answer(final JOptionPane pane, final Object input) {
+        close(pane, input, JOptionPane.OK_OPTION);
+    }
+
+    /** Closes the pane as its Cancel button does: an input dialog then returns null. */
+    static void cancel(JOptionPane pane) {
+        close(pane, null, JOptionPane.CANCEL_OPTION);
+    }
+
+    private static void close(final JOptionPane pane, final Object input, final int option) {
         last = pane;
         onEdt(new Callable<Object>() {
             public Object call() {
                 if (input != null) {
                     pane.setInputValue(input);
                 }
-                pane.setValue(JOptionPane.OK_OPTION);
+                pane.setValue(option);
                 return null;
             }
         });

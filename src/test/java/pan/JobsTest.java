@@ -8,6 +8,7 @@ import static pan.Gui.DATA;
 import static pan.Gui.RUNTIME;
 import static pan.Gui.analyze;
 import static pan.Gui.answer;
+import static pan.Gui.cancel;
 import static pan.Gui.delete;
 import static pan.Gui.dialog;
 import static pan.Gui.message;
@@ -23,6 +24,7 @@ import java.util.Arrays;
 import java.util.EventObject;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -33,6 +35,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 
 import org.jdesktop.application.Application;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -44,10 +47,19 @@ public class JobsTest {
 
     static final String FIRE = "Some say the world will end in fire, Some say in ice. "
             + "From what I've tasted of desire I hold with those who favor fire.";
+    static final String BOX = "She eyes me like a pisces when I am weak I've been locked inside your heart-shaped box for weeks "
+            + "I've been drawn into your magnet tar pit trap I wish I could eat your cancer when you turn black";
     private static String tip;
+    /** What any thread of the program, the event thread among them, threw and did not catch. */
+    private static final List<Throwable> thrown = new CopyOnWriteArrayList<Throwable>();
 
     @BeforeClass
     public static void launch() {
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            public void uncaughtException(Thread thread, Throwable e) {
+                thrown.add(e);
+            }
+        });
         write(RUNTIME + "PAN_ANALYSIS.txt", "left from the last session");
         write(RUNTIME + "learnFunctionKey.txt", "0");
         write(RUNTIME + "enhancedParser.txt", "0");
@@ -60,6 +72,14 @@ public class JobsTest {
         }); i++) {
             Gui.pause(50);
         }
+    }
+
+    @After
+    public void nothingThrown() {
+        Gui.settle();
+        List<Throwable> seen = new ArrayList<Throwable>(thrown);
+        thrown.clear();
+        assertEquals("[]", seen.toString());
     }
 
     @Test
@@ -125,6 +145,19 @@ public class JobsTest {
         Gui.type("a = b");
         press("jMenuItem1");
         assertEquals("You need to enter a valid text to analyze", ok());
+
+        // a hyphenated word in the last clause: the clauses hold each word once, one code a word
+        analyze("Some say the world will end in fire, Some say in ice. I hold with those who favor heart-shaped fire");
+        String[] posts = read(RUNTIME + "post.txt").split("\n");
+        String[] texts = read(RUNTIME + "text.txt").split("\n");
+        assertEquals("some say the world will end in fire some say in ice i hold with those who favor heart shaped fire",
+                read(RUNTIME + "text.txt").replace('\n', ' '));
+        for (int i = 0; i < posts.length; i++) {
+            assertEquals(texts[i], posts[i].length(), texts[i].trim().split(" ").length);
+        }
+        // a clause that ends on a contraction hands the whole word on to the next clause
+        analyze("i hold cold fire there's some say in ice");
+        assertEquals("i hold cold fire\nthere's some say in ice", read(RUNTIME + "text.txt"));
     }
 
     @Test
@@ -152,6 +185,15 @@ public class JobsTest {
         }
         assertTrue(text().contains("Original Clause"));
         assertEquals("a made up word\njoy\nsorrow\nquimbly", read(DATA + "nouns/quimbly.txt"));
+
+        // Cancel at every prompt files the word with no answers under unassigned
+        Gui.type(FIRE.replace("favor fire", "favor fire blorft"));
+        press("jMenuItem1");
+        for (int i = 0; i < answers.length; i++) {
+            cancel(dialog());
+        }
+        assertTrue(text(), text().contains("Original Clause"));
+        assertEquals("\n\n\n", read(DATA + "unassigned/blorft.txt"));
     }
 
     @Test
@@ -164,6 +206,18 @@ public class JobsTest {
         assertTrue(result, result.contains("1) some "));
         assertTrue(result, result.contains("<Emotional"));
         assertTrue(result, result.contains("turmoil occurs"));
+
+        // "and" has no symbolism file and still opens the first fragment
+        analyze("and some say the world will end in fire, some say in ice");
+        press("jMenuItem2");
+        assertTrue(text(), text().contains("\n1) and some  - <"));
+        // too short for a fragment: the report shows none and no turmoil
+        Gui.type("fire and ice");
+        press("jMenuItem1");
+        ok();
+        ok();
+        press("jMenuItem2");
+        assertTrue(text(), text().startsWith("Breaking clauses down") && !text().contains("1) ") && !text().contains("turmoil"));
     }
 
     @Test
@@ -196,8 +250,7 @@ public class JobsTest {
         analyze(FIRE);
         press("Theme Commonalities");
         assertEquals("No theme commonalities found", ok());
-        analyze("She eyes me like a pisces when I am weak I've been locked inside your heart-shaped box for weeks "
-                + "I've been drawn into your magnet tar pit trap I wish I could eat your cancer when you turn black");
+        analyze(BOX);
         press("Theme Commonalities");
         String shown = ok();
         assertEquals(read(RUNTIME + "themeCommonalities.txt"), shown);

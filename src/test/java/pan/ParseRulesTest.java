@@ -97,7 +97,7 @@ public class ParseRulesTest {
         ArrayList<String> text = stats("some say in", "ice now");
         ArrayList<String> post = stats("346", "32");
         PARSEenhanced.verifyCheck(post, text);
-        assertEquals(stats("some say ", "in ice now"), text);
+        assertEquals(stats("some say", "in ice now"), text);
         assertEquals(stats("34", "632"), post);
     }
 

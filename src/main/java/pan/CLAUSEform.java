@@ -140,31 +140,37 @@ public class CLAUSEform extends JFrame
 	{
 		public void actionPerformed(ActionEvent e)
 		{
+			// DONE with nothing picked, or with an empty slot picked, records nothing.
+			if(textList.getSelectedValue() == null)
+				return;
 			// Only the first selected value is used, since the list allows a single selection.
 			Object[] selection = textList.getSelectedValues();
 			String word = selection[0].toString();
 			int wordPosition = 0;
 			int clausePosition = 0;
 			File file = new File("./src/pan/runtimeData/text.txt");
-			String tk;
+			String tk = null;
 			try
 			{
 				BufferedReader input = new BufferedReader(new FileReader(file));
 				try
 				{
 					String line = null;
-					while ((line = input.readLine()) != null)
+					// Reading stops at the line that holds the first occurrence of the word.
+					while (!word.equals(tk) && (line = input.readLine()) != null)
 					{
-						// The token boundaries here are space and punctuation only.
-						StringTokenizer lineTK = new StringTokenizer(line," .,?!-:;");
+						// The token boundaries are the ones of the list the word was picked from.
+						StringTokenizer lineTK = new StringTokenizer(line," ()[];:,.!?-");
+						// A line with no tokens adds nothing.
+						if(!lineTK.hasMoreTokens())
+							continue;
 						// Within a line, scanning stops at the first token equal to the word.
 						// wordPosition counts non-matching tokens across all lines read so far,
 						// and clausePosition stays 0 throughout.
 						do
 						{
 							tk = lineTK.nextToken();
-							// Every later line that also contains the word calls getpostID again,
-							// with the count reached by then.
+							// Only the first occurrence of the word calls getpostID.
 							if(tk.equals(word))
 								getpostID(clausePosition, wordPosition, word);
 							else

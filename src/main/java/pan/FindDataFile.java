@@ -20,11 +20,13 @@ class FindDataFile
 	public FindDataFile()
 	{
 		// The dialog overwrites this value before its first use. The loop ends once an empty
-		// answer has been searched.
+		// answer has been searched, or at once when the dialog is cancelled.
 		String word = "a";
 		do
 		{
 			word = JOptionPane.showInputDialog(null, "Which word are you concerned with?");
+			if(word == null)
+				break;
 			beginSearch(word);
 		}while(!word.equals(""));
 	}
@@ -91,16 +93,19 @@ class FindDataFile
 		}
 		if(wordFound > 1)
 		{
-			// Every copy is deleted before the user picks a folder, so the single rewritten file
-			// carries only the four lines held in memory.
+			String[] folderOptions = {"adjectives", "adverbs", "nouns", "verbs", "prepositions", "pronouns", "conjunctions"};
+			String properFolder = (String) JOptionPane.showInputDialog(null, "Which Folder Does " + word + " belong in?", "Specify A Folder:",
+					JOptionPane.QUESTION_MESSAGE, null, folderOptions, folderOptions[0]);
+			// A cancelled choice keeps every copy.
+			if(properFolder == null)
+				return;
+			// Every copy is deleted once the user has picked a folder, so the single rewritten
+			// file carries only the four lines held in memory.
 			for(int count = 0; count < fileLocated.size(); count++)			
 			{
 				File file = new File(fileLocated.get(count));			
 				file.delete();
 			}
-			String[] folderOptions = {"adjectives", "adverbs", "nouns", "verbs", "prepositions", "pronouns", "conjunctions"};
-			String properFolder = (String) JOptionPane.showInputDialog(null, "Which Folder Does " + word + " belong in?", "Specify A Folder:",
-					JOptionPane.QUESTION_MESSAGE, null, folderOptions, folderOptions[0]);
 			File file = new File(path + properFolder + "/" + word + ".txt");
 			try
 			{

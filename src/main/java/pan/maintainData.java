@@ -290,7 +290,10 @@ public class maintainData {
 			} finally {
 				input.close();
 			}//end finally
-		} catch (IOException e){}
+		} catch (IOException e){
+			// A file that cannot be read is left as it is.
+			return;
+		}
 		//count words in line 1 and save length
 		int line1Length = 0;
 		int line2Length = 0;
@@ -375,10 +378,13 @@ public class maintainData {
 		// The word counts are not recomputed after a prompt. Later tests in this method still use
 		// the counts taken from the file.
 		line1 = JOptionPane.showInputDialog(null, "Enter a proper summation for \""+filename+"\" (limit of 5 words)"+"\nCurrent Value: "+line1);
+		// A cancelled prompt leaves the file as it is.
+		if (line1 == null) return;
 		fileRepair++;
 	}//end if
 	if (line1Length < 1 || line1.contains(";") || line1.contains("(") || line1.contains(")")) {
 		line1 = JOptionPane.showInputDialog(null, "Enter a proper summation for \""+filename+"\" (limit of 5 words)"+"\nCurrent Value: "+line1);
+		if (line1 == null) return;
 		fileRepair++;
 	}//end if
 	// Lines 2 and 3 are picked from the theme list rather than typed.
@@ -391,6 +397,7 @@ public class maintainData {
 	        null,
 			themes,
 			themes[0]);
+		if (line2 == null) return;
 		fileRepair++;
 	}//end if
 	if (line3Length < 1) {
@@ -402,11 +409,13 @@ public class maintainData {
 		        null,
 				themes,
 				themes[0]);
+		if (line3 == null) return;
 		fileRepair++;
 	}//end if
 	if (line4Length < 1) {
 		// Line 4 is typed freely and is not tested again before writing.
 		line4 = JOptionPane.showInputDialog(null, "Base meaning for \""+filename+"\"?");
+		if (line4 == null) return;
 		fileRepair++;
 	}//end if
 	if (line2Length > 2 || line2.contains(";") || line2.contains("(") || line2.contains(")")) {
@@ -418,6 +427,7 @@ public class maintainData {
 	        null,
 			themes,
 			themes[0]);
+		if (line2 == null) return;
 		fileRepair++;
 	}//end if
 	if (line3Length > 2 || line3.contains(";") || line3.contains("(") || line3.contains(")")) {
@@ -429,10 +439,12 @@ public class maintainData {
 		        null,
 				themes,
 				themes[0]);
+		if (line3 == null) return;
 		fileRepair++;
 	}//end if
 	if (line4Length > 1 || line4.contains(";") || line4.contains("(") || line4.contains(")")) {
 		line4 = JOptionPane.showInputDialog(null, "Base meaning for \""+filename+"\"?");
+		if (line4 == null) return;
 		fileRepair++;
 	}//end if
 	//after all lines are confirmed then save the file

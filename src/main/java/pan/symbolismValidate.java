@@ -29,7 +29,7 @@ public class symbolismValidate {
 		String line2 = null;
 
 		File file = new File("./src/pan/dataFiles/symbolism/" + fileName);
-		// A read error is ignored, so line1 and line2 stay null and both checks force a rewrite.
+		// A file that cannot be read is left as it is.
 		try {
 			BufferedReader input = new BufferedReader(new FileReader(file));
 			try {
@@ -48,6 +48,7 @@ public class symbolismValidate {
 				input.close();
 			}
 		} catch (IOException e) {
+			return;
 		}
 		
 		//Begin Tokenizers-------------------------------------------

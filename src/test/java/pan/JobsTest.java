@@ -271,6 +271,28 @@ public class JobsTest {
         }
     }
 
+    /** Selects the list entry (none for -1) in the CLAUSEform window and presses DONE. */
+    private static void done(final CLAUSEform form, final int index) {
+        Gui.onEdt(new Callable<Object>() {
+            public Object call() {
+                Gui.find(form, JList.class, null).setSelectedIndex(index);
+                return null;
+            }
+        });
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                Gui.find(form, javax.swing.JButton.class, "DONE").doClick();
+            }
+        });
+    }
+
+    /** What postID.txt must hold for the end-of-clause word at index: its code and the three before, then the end of clause 1. */
+    private static String postID(int index) {
+        String post = read(RUNTIME + "post.txt");
+        String firstClause = post.split("\n")[0];
+        return post.replace("\n", "").substring(index - 3, index + 1) + "\n" + firstClause.substring(firstClause.length() - 4);
+    }
+
     @Test
     public void j09ClauseFormRecordsTheEndOfClauseWord() {
         analyze(FIRE);
@@ -283,21 +305,31 @@ public class JobsTest {
                 JList list = Gui.find(form, JList.class, null);
                 assertEquals(words.length, list.getModel().getSize());
                 assertEquals(words[0], list.getModel().getElementAt(0));
-                list.setSelectedIndex(4);
                 return null;
             }
         });
-        java.awt.EventQueue.invokeLater(new Runnable() {
-            public void run() {
-                Gui.find(form, javax.swing.JButton.class, "DONE").doClick();
-            }
-        });
+        // DONE with nothing selected records nothing
+        done(form, -1);
+        assertNull(dialog(500));
+        done(form, 4);
         assertEquals("\"" + words[4] + "\" recorded as critical end-of-clause word\n   re-analyze text for results", ok());
-        String post = read(RUNTIME + "post.txt");
-        String firstClause = post.split("\n")[0];
-        assertEquals(post.replace("\n", "").substring(1, 5) + "\n" + firstClause.substring(firstClause.length() - 4),
-                read(RUNTIME + "postID.txt"));
+        assertEquals(postID(4), read(RUNTIME + "postID.txt"));
         form.dispose();
+
+        // "your" (word 14) comes again in later clauses, and then also in brackets: its first place counts
+        write(RUNTIME + "learnFunctionKey.txt", "0");
+        for (String text : new String[] {BOX, BOX.replace("inside your", "inside [your]")}) {
+            analyze(text);
+            delete(RUNTIME + "postID.txt");
+            press("jMenuItem6");
+            CLAUSEform again = Gui.window(CLAUSEform.class, null);
+            done(again, 14);
+            assertEquals("\"your\" recorded as critical end-of-clause word\n   re-analyze text for results", ok());
+            assertEquals(postID(14), read(RUNTIME + "postID.txt"));
+            again.dispose();
+        }
+        delete(DATA + "unassigned/[your].txt");
+        write(RUNTIME + "learnFunctionKey.txt", "1");
     }
 
     @Test
@@ -363,6 +395,22 @@ public class JobsTest {
         assertEquals("repair function is complete", ok());
         assertEquals("with damage\ndestruction\ncreation\nbroken", read(broken));
         delete(broken);
+
+        // Cancel at a prompt leaves that file as it is, and the repair goes on
+        String[] kept = {"one two three four five six\ndestruction\ncreation\nfire", "flames\n\ncreation\nfire", "flames\ndestruction\ncreation"};
+        for (int i = 0; i < kept.length; i++) {
+            write(DATA + "adverbs/zzkept" + i + ".txt", kept[i]);
+        }
+        press("jMenuItem8");
+        answer(dialog(), "adverbs");
+        for (int i = 0; i < kept.length; i++) {
+            cancel(dialog());
+        }
+        assertEquals("repair function is complete", ok());
+        for (int i = 0; i < kept.length; i++) {
+            assertEquals(kept[i], read(DATA + "adverbs/zzkept" + i + ".txt"));
+            delete(DATA + "adverbs/zzkept" + i + ".txt");
+        }
     }
 
     @Test
@@ -411,6 +459,16 @@ public class JobsTest {
         Gui.settle();
         assertFalse(new File(DATA + "verbs/fire.txt").exists());
         assertEquals(noun, read(DATA + "nouns/fire.txt"));
+
+        // Cancel at the folder choice keeps both copies; Cancel at the word prompt ends the search
+        write(DATA + "verbs/fire.txt", noun);
+        press("jMenuItem11");
+        answer(dialog(), "fire");
+        cancel(dialog());
+        cancel(dialog());
+        assertEquals(noun, read(DATA + "verbs/fire.txt"));
+        assertEquals(noun, read(DATA + "nouns/fire.txt"));
+        delete(DATA + "verbs/fire.txt");
     }
 
     @Test

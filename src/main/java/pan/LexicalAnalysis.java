@@ -29,6 +29,7 @@ public class LexicalAnalysis
 			// Hyphens, periods, commas and apostrophes split words.
 			phrase.append(line.toLowerCase()).append(" ");
 		}
+		in.close();
 		StringTokenizer wordST = new StringTokenizer(phrase.toString(), "-.,' ");
 		while (wordST.hasMoreTokens())
 		{
@@ -160,7 +161,8 @@ public class LexicalAnalysis
 				count = 0;
 			}
 		}
-		// A second pass merges leftover vowel-less pieces without restarting the scan.
+		// A second pass merges leftover vowel-less pieces without restarting the scan, at most
+		// once per pair, since after a merge count+1 already holds the next piece.
 		for(int count = 0; count < phonemeAssembly.size()-1; count++)
 		{
 			String a = phonemeAssembly.get(count);
@@ -171,7 +173,7 @@ public class LexicalAnalysis
 				phonemeAssembly.set(count, a+b);
 				phonemeAssembly.remove(count+1);
 			}
-			if ((!b.contains("a") && !b.contains("e") && !b.contains("i") && !b.contains("o") && 
+			else if ((!b.contains("a") && !b.contains("e") && !b.contains("i") && !b.contains("o") && 
 				!b.contains("u") && !b.endsWith("y")))
 			{
 				phonemeAssembly.set(count, a+b);

@@ -49,6 +49,7 @@ public class scansion {
 			StringTokenizer tokens = new StringTokenizer(line.toString());
 			while (tokens.hasMoreTokens()){
 				wordFormat = new StringBuilder();
+				vowels = new ArrayList<Integer>();
 				String currentWord = tokens.nextToken();
 				//find word format
 				for (int count = 0; count < currentWord.length(); count++){
@@ -66,17 +67,18 @@ public class scansion {
 				for (int breakDownLoop = 0; breakDownLoop < breakDown.length; breakDownLoop++){
 					int lastIndex = 0;
 					int position = -1;
+					// A pattern that is not found keeps -1; a found one keeps its last match.
+					positions[breakDownLoop] = -1;
 					while(lastIndex != -1){
 				        lastIndex = wordFormat.indexOf(breakDown[breakDownLoop],lastIndex);
 				        if(lastIndex != -1){
 				        	position++;
+				        	positions[breakDownLoop] = lastIndex;
 				        	lastIndex += breakDown[breakDownLoop].length();
 				        	// vowelCount is not reset between patterns, so each entry added to
-				        	// vowels is a running total. The list gets ten entries per word and
-				        	// keeps them across words.
+				        	// vowels is a running total. The list gets ten entries per word.
 				        	vowelCount++;
 				        }//end if
-				        positions[breakDownLoop] = lastIndex-breakDown[breakDownLoop].length();
 				    }//end while
 					vowels.add(vowelCount);
 				}//end for

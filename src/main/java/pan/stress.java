@@ -40,6 +40,7 @@ public class stress {
 					tmp.append("\n ");
 					}//end if
 			}//end while
+			in.close();
 			try {
 				BufferedWriter out = new BufferedWriter(new FileWriter("./src/pan/runtimeData/lexical.txt"));
 				out.write(tmp.toString());

@@ -230,6 +230,14 @@ public class JobsTest {
         assertTrue(result, result.contains(" some sa/y THE world "));
         assertTrue(result, result.contains(" of DES/ire "));
         assertTrue(result, result.contains(read(RUNTIME + "lexical.txt")));
+
+        // a word with no vowel stays one piece
+        write(RUNTIME + "learnFunctionKey.txt", "0");
+        analyze("hmm " + FIRE);
+        press("jMenuItem12");
+        assertTrue(text(), text().contains(" hmm some sa/y THE world "));
+        delete(DATA + "unassigned/hmm.txt");
+        write(RUNTIME + "learnFunctionKey.txt", "1");
     }
 
     @Test
@@ -527,9 +535,21 @@ public class JobsTest {
 
     @Test
     public void j20ScansionMarksStressClusters() {
-        write(RUNTIME + "text.txt", "band\nplays");
-        new scansion(new StringBuilder());
-        assertEquals("[BAN]d [PLA]ys ", read(RUNTIME + "scansion.txt"));
+        write(RUNTIME + "text.txt", "band\nplays\nask");
+        java.io.PrintStream console = System.out;
+        java.io.ByteArrayOutputStream outline = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(outline, true));
+        try {
+            new scansion(new StringBuilder());
+        } finally {
+            System.setOut(console);
+        }
+        assertEquals("[BAN]d [PLA]ys [ASK] ", read(RUNTIME + "scansion.txt"));
+        // each word's own outline: where each pattern lies, -1 where it does not
+        String shown = outline.toString();
+        assertTrue(shown, shown.contains("[band] Word Format: cvcc VOWELS: 1\nPattern> ccvvcc at Position: -1\n"));
+        assertTrue(shown, shown.contains("Pattern> cv at Position: 0\nPattern> vc at Position: 1\n"));
+        assertTrue(shown, shown.contains("[ask] Word Format: vcc VOWELS: 0\n"));
     }
 
     @Test

@@ -279,7 +279,7 @@ public class JobsTest {
         }
     }
 
-    /** Selects the list entry (none for -1) in the CLAUSEform window and presses DONE. */
+    /** Selects the list entry in the CLAUSEform window (-1 changes nothing) and presses DONE. */
     private static void done(final CLAUSEform form, final int index) {
         Gui.onEdt(new Callable<Object>() {
             public Object call() {

@@ -27,23 +27,21 @@ public class PARSEengine {
         // Output from an earlier run is removed first. checkRemaining only appends, and
         // assignFinals writes nothing when no points remain, so stale lines would otherwise
         // survive.
-        File temp1 = new File("./src/pan/runtimeData/text.txt");
-        File temp2 = new File("./src/pan/runtimeData/post.txt");
-        File temp3 = new File("./src/pan/runtimeData/themeCommonalities.txt");
+        File textFile = new File("./src/pan/runtimeData/text.txt");
+        File postFile = new File("./src/pan/runtimeData/post.txt");
+        File commonalitiesFile = new File("./src/pan/runtimeData/themeCommonalities.txt");
         
-        if(temp1.exists()){
-            temp1.delete();
+        if(textFile.exists()){
+            textFile.delete();
         }
-        if(temp2.exists()){
-            temp2.delete();
+        if(postFile.exists()){
+            postFile.delete();
         }
-        if(temp3.exists()){
-            temp3.delete();
+        if(commonalitiesFile.exists()){
+            commonalitiesFile.delete();
         }
         
-        StringBuilder postTemp = new StringBuilder();
-        postTemp.append(syntaxCode);
-        String postEntire = postTemp.toString();
+        String postEntire = syntaxCode.toString();
         // poemArrayList is appended to, not cleared, so the caller passes an empty list.
         alterPoemEntire(poemEntire, poemArrayList);
         //poemText arrayList has also been filled
@@ -133,7 +131,7 @@ public class PARSEengine {
         }
         String[] postPatternArray = new String[postPattern.size()];
         for(int count = 0; count<postPattern.size(); count++){
-            postPatternArray[count] = (String) postPattern.get(count);
+            postPatternArray[count] = postPattern.get(count);
         }
         int position;
         //cutOFF = final indexes of occurences
@@ -308,7 +306,7 @@ public class PARSEengine {
         
         StringTokenizer strTK = new StringTokenizer(poemEntire, "()!?,:.-; ");
         while(strTK.hasMoreTokens()){
-            String word = (String) strTK.nextToken();
+            String word = strTK.nextToken();
             poemArrayList.add(word);
         }
     }
@@ -334,10 +332,10 @@ public class PARSEengine {
                     while((fileLine = input.readLine()) != null){
                         for(int count = 0; count<fileLine.length(); count++){
                             if(lineAmt == 0){
-                                userFinaleChunk = fileLine.toString();
+                                userFinaleChunk = fileLine;
                             }
                             else{
-                                obsoleteFinaleChunk = fileLine.toString();
+                                obsoleteFinaleChunk = fileLine;
                             }
                             lineAmt++;
                         }
@@ -354,7 +352,7 @@ public class PARSEengine {
         }
         // Some entries repeat (1 and 18, 2 and 19, 3 and 23, 5 and 24, 9 and 30, 11 and 27), so
         // each match of those codes is added twice.
-        fChunk = new String[65];
+        fChunk = new String[masterFchunkAmt];
         fChunk[0] = "6113";
         fChunk[1] = "7724";
         fChunk[2] = "3413";
@@ -426,9 +424,7 @@ public class PARSEengine {
         ("./src/pan/runtimeData/postID.txt");
         if(file.exists()){
             for(int count = 0; count<fChunk.length; count++){
-                String old = obsoleteFinaleChunk;
-                String current = (String) fChunk[count].toString();          
-                if(current.equals(old)){
+                if(fChunk[count].equals(obsoleteFinaleChunk)){
                     // Entries are overwritten in place, so the table keeps 65 entries.
                     fChunk[count] = userFinaleChunk;
                 }
@@ -452,14 +448,12 @@ public class PARSEengine {
             int num1 = cutOFFpoints.get(count);
             int num2 = cutOFFpoints.get(count+1);
             if(num1>num2){
-                int tmp1 = num1;
-                int tmp2 = num2;
                 cutOFFpoints.remove(count);
                 cutOFFpoints.remove(count);
-                // Inserting tmp1 and then tmp2 at the same index leaves tmp2 first, which swaps
+                // Inserting num1 and then num2 at the same index leaves num2 first, which swaps
                 // the pair. The pass ends with the list ascending and equal points adjacent.
-                cutOFFpoints.add(count, tmp1);
-                cutOFFpoints.add(count, tmp2);
+                cutOFFpoints.add(count, num1);
+                cutOFFpoints.add(count, num2);
                 //restart from the first pair after the loop increment
                 count = -1;
             }
@@ -519,7 +513,7 @@ public class PARSEengine {
             potentialClause = new StringBuilder();
             potentialPost = new StringBuilder();
             for(assemblyCounter = startPos; assemblyCounter<endPos+1; assemblyCounter++){
-                potentialClause.append((String) poemArrayList.get(assemblyCounter) + " ");
+                potentialClause.append(poemArrayList.get(assemblyCounter) + " ");
                 potentialPost.append(postEntire.charAt(assemblyCounter));
             }
             
@@ -573,7 +567,6 @@ public class PARSEengine {
      */
     public static void checkSizes(ArrayList<String> potentialStat, 
             ArrayList<Integer> cutOFFpoints){
-        int check = potentialStat.size() + cutOFFpoints.size();
         if(potentialStat.size() != cutOFFpoints.size()){
             if(cutOFFpoints.size()>potentialStat.size()){
                 //cutOFFpoints large

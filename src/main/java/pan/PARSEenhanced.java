@@ -106,13 +106,13 @@ public class PARSEenhanced {
         //move the last word and its POST value of this line to the start of the next line
         //the word is the whole last token, punctuation and all, as POSTexam gave it its code
         StringTokenizer tokenizer = new StringTokenizer
-                (textAll.get(count).toString(), " ");
+                (textAll.get(count), " ");
         String word = null;
         while(tokenizer.hasMoreTokens()){
             word = tokenizer.nextToken();
         }
         
-        StringBuilder textTMP = new StringBuilder(textAll.get(count).toString());
+        StringBuilder textTMP = new StringBuilder(textAll.get(count));
         textTMP.delete(textTMP.length() - word.length(), textTMP.length());
         textAll.set(count, textTMP.toString().trim());
         textAll.set(count+1, word.trim() + " " + textAll.get(count+1).trim());
@@ -120,9 +120,9 @@ public class PARSEenhanced {
         //POST
         int size = postAll.get(count).length() - 1;
         char postValue = postAll.get(count).charAt(size);
-        StringBuilder postTMP = new StringBuilder(postAll.get(count).toString());
+        StringBuilder postTMP = new StringBuilder(postAll.get(count));
         postTMP.deleteCharAt(postTMP.length() - 1);
-        postAll.set(count, postTMP.toString()).trim();
+        postAll.set(count, postTMP.toString());
         // The code goes to the front of the next code line, matching the word placed at the front
         // of its text line, so each line's word and code counts change together.
         postAll.set(count+1, postValue + "" + postAll.get(count+1));

@@ -7,7 +7,6 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
@@ -25,33 +24,16 @@ public class CLAUSEanalyze {
         // plosiveData.txt, sentanceType.txt and themeData.txt are opened in append mode further
         // down, one line per clause. They are deleted first so line N still belongs to clause N of
         // this run. getSentanceData and makeConnections find clauses by that line number.
-        boolean success = plosiveFile.delete();
+        plosiveFile.delete();
         File sentanceTypeFile = new File("./src/pan/runtimeData/sentanceType.txt");
-        success = sentanceTypeFile.delete(); 
+        sentanceTypeFile.delete(); 
         File themeFile = new File("./src/pan/runtimeData/themeData.txt");
-        success = themeFile.delete();
-        
-        int numberOfClauses = 0;
-        File file = new File("./src/pan/runtimeData/post.txt"); 
-        try {
-            BufferedReader input =  new BufferedReader(new FileReader(file));
-            try {
-                String line = null; //for each line of input:
-                while (( line = input.readLine()) != null){
-                    numberOfClauses++;
-                } 
-             }
-             finally {
-            input.close();
-             }
-        }
-        catch (IOException ex){
-        } 
+        themeFile.delete();
         
         ArrayList postTmp = new ArrayList();
         ArrayList textTmp = new ArrayList();
         int lineNum = 0;
-        file = new File("./src/pan/runtimeData/post.txt"); 
+        File file = new File("./src/pan/runtimeData/post.txt"); 
         try {
             BufferedReader input =  new BufferedReader(new FileReader(file));
             try {
@@ -128,7 +110,7 @@ public class CLAUSEanalyze {
         File analysisFile = new File("./src/pan/runtimeData/PAN_ANALYSIS.txt");
         // The file is reopened in append mode once per clause, so it is cleared once before the
         // loop, not inside it.
-        success = analysisFile.delete();
+        analysisFile.delete();
         StringBuilder results = new StringBuilder();      
         for (int count = 0; count < (clauseProper.length); count++){
             try
@@ -269,7 +251,6 @@ public class CLAUSEanalyze {
                 }  
             } 
         } 
-        extendedResults = new StringBuilder();
         trim(themesAll);  
     }
     
@@ -381,9 +362,6 @@ public class CLAUSEanalyze {
         //get struggle/purpose
         if (struggle != null && purpose != null){
             String filepath = "./src/pan/dataFiles/verbs/";
-            File afile = new File(filepath+struggle+".txt");
-            if (!afile.exists()){
-            }
             try   
             {
                 // Line 2 of the verb's word file replaces the struggle word. If the file is
@@ -406,7 +384,6 @@ public class CLAUSEanalyze {
             }  
             
             filepath = "./src/pan/dataFiles/nouns/"; 
-            afile = new File(filepath+purpose+".txt");
             try   
             {
                 BufferedReader in = new BufferedReader(new FileReader(filepath+purpose+".txt"));
@@ -556,15 +533,13 @@ public class CLAUSEanalyze {
      * digit per word, or charAt throws for the extra words.
      */
     public static void focusWord(int currentClause,String clause, String post, StringBuilder results){ 
-        StringBuilder clauseProperBuild = new StringBuilder(clause); 
         ArrayList<Integer> nounPos = new ArrayList();
         ArrayList<String> clausePhrase = new ArrayList();
-        String cur;
         StringBuilder prelimImagery = new StringBuilder();
         int posCount = 0;
-        StringTokenizer clauseProperBuildToken = new StringTokenizer(clauseProperBuild.toString());
-        while (clauseProperBuildToken.hasMoreTokens()){
-           String token = clauseProperBuildToken.nextToken();
+        StringTokenizer clauseToken = new StringTokenizer(clause);
+        while (clauseToken.hasMoreTokens()){
+           String token = clauseToken.nextToken();
            clausePhrase.add(token);
            if (post.charAt(posCount) == '3'){
                nounPos.add(posCount);
@@ -575,20 +550,19 @@ public class CLAUSEanalyze {
         // "rose grows in garden" with post "3463" gives nounPos [0, 3] and prelimImagery "rose
         // grows in garden ".
         if (nounPos.size() > 1){ 
-            posCount = (int)nounPos.get(0);
+            posCount = nounPos.get(0);
             do{
-                cur = (String)clausePhrase.get(posCount);
-                prelimImagery.append(cur+" ");
+                prelimImagery.append(clausePhrase.get(posCount)+" ");
                 posCount++;
-            }while(posCount != (int)nounPos.get(1)+1); 
+            }while(posCount != nounPos.get(1)+1); 
         }
         
         // Requires at least one word between the two nouns. Adjacent nouns (positions 2 and 3,
         // say) produce no output.
-        if (prelimImagery.length() > 0 && (int)nounPos.get(1) - (int)nounPos.get(0) > 1){
+        if (prelimImagery.length() > 0 && nounPos.get(1) - nounPos.get(0) > 1){
             StringBuilder prelimPost = new StringBuilder();
-            int start = (int)nounPos.get(0);
-            int end = (int)nounPos.get(1);
+            int start = nounPos.get(0);
+            int end = nounPos.get(1);
             for (int count = start; count < end+1; count++){
                 prelimPost.append(post.charAt(count));
             } 
@@ -596,8 +570,8 @@ public class CLAUSEanalyze {
             // "46".
             prelimPost.deleteCharAt(0);
             prelimPost.deleteCharAt(prelimPost.length()-1);              
-              String word1 = (String)clausePhrase.get((int)nounPos.get(0));
-              String word2 = (String)clausePhrase.get((int)nounPos.get(1));
+              String word1 = clausePhrase.get(nounPos.get(0));
+              String word2 = clausePhrase.get(nounPos.get(1));
               // The order of the tests sets the priority: any verb between the nouns wins over an
               // adjective, and an adjective wins over a preposition. "46" is handled as verbs.
               if (prelimPost.toString().contains("4")){
@@ -685,7 +659,6 @@ public class CLAUSEanalyze {
 		}
 		catch (IOException e){
 		} 
-		openReps++; 
 	}
    
     
@@ -1043,26 +1016,20 @@ public class CLAUSEanalyze {
         switch (pos) {
             case 1:
                 if (themeType == 0){
-                    if (themeType == 0){ 
-                        //is a common theme
-                        if (value == 0){ 
-                            String theme = "Physicality";
-                            themes.add(theme);
-                        }
-                        else if (value == 1){
-                            String theme = "Intellectuality";
-                            themes.add(theme);
-                        }
-                        else{
-                            String theme = "Spirituality";
-                            themes.add(theme);
-                        }
+                    //is a common theme
+                    if (value == 0){ 
+                        themes.add("Physicality");
+                    }
+                    else if (value == 1){
+                        themes.add("Intellectuality");
+                    }
+                    else{
+                        themes.add("Spirituality");
                     }
                 }
                 else{
                     //is a conflicting theme
-                    String theme = "the physical and spiritual";
-                    conflictingThemes.add(theme);
+                    conflictingThemes.add("the physical and spiritual");
                 }
                 break;
         //PAST-C
@@ -1070,22 +1037,18 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                     //is a common theme
                     if (value == 0){ 
-                        String theme = "Past Tense";
-                        themes.add(theme);
+                        themes.add("Past Tense");
                         }
                         else if (value == 1){
-                        String theme = "Present Tense";
-                        themes.add(theme);
+                        themes.add("Present Tense");
                         }
                         else{
-                        String theme = "Future Tense";
-                        themes.add(theme);
+                        themes.add("Future Tense");
                         }
                     }
                     else{
                     //is a conflicting theme
-                    String theme = "the past, present and future";
-                    conflictingThemes.add(theme);
+                    conflictingThemes.add("the past, present and future");
                 }
                 break;
         //POSITIVITY 
@@ -1093,18 +1056,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                     //is a common theme
                     if (value == 1){
-                       String theme = "Negativism";
-                       themes.add(theme);
+                       themes.add("Negativism");
                     }
                     else{
-                       String theme = "Positivism";
-                       themes.add(theme); 
+                       themes.add("Positivism");
                     } 
                 }
                 else{
                     //is a conflicting theme
-                    String theme = "positivity and negativity";
-                    conflictingThemes.add(theme);
+                    conflictingThemes.add("positivity and negativity");
                 }
                 break;
         //AGE
@@ -1112,18 +1072,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                     //is a common theme
                     if (value == 1){
-                       String theme = "Aged";
-                       themes.add(theme); 
+                       themes.add("Aged");
                     }
                     else{
-                       String theme = "Youth";
-                       themes.add(theme); 
+                       themes.add("Youth");
                     }   
                 }
                 else{
                     //is a conflicting theme
-                    String theme = "aged and youthful";
-                    conflictingThemes.add(theme);
+                    conflictingThemes.add("aged and youthful");
                 }
                 break;
         //GENDER-SEXUALITY
@@ -1131,18 +1088,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                  String theme = "Masculinity";
-                  themes.add(theme); 
+                  themes.add("Masculinity");
                 }
                 else{
-                    String theme = "Femininity";
-                  themes.add(theme);
+                    themes.add("Femininity");
                  }
             }
             else{
                 //is a conflicting theme
-                String theme = "masculinity and femininity";
-                conflictingThemes.add(theme);
+                conflictingThemes.add("masculinity and femininity");
             }
             break;
         //DECEIT 
@@ -1150,18 +1104,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                      String theme = "Deceit";
-                      themes.add(theme); 
+                      themes.add("Deceit");
                 }
                 else{
-                     String theme = "Honesty";
-                     themes.add(theme);
+                     themes.add("Honesty");
                  }
             }
             else{
                 //is a conflicting theme
-                String theme = "deciet and honesty";
-                conflictingThemes.add(theme);
+                conflictingThemes.add("deciet and honesty");
             }
             break;
         //NATURAL 
@@ -1169,18 +1120,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Unnatural";
-                    themes.add(theme);
+                    themes.add("Unnatural");
                 }
                 else{
-                    String theme = "The Natural";
-                    themes.add(theme);
+                    themes.add("The Natural");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "natural and unnatrual";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("natural and unnatrual");
             }
             break;
         //LIFE/DEATH
@@ -1188,18 +1136,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Death";
-                    themes.add(theme);
+                    themes.add("Death");
                 }
                 else{
-                    String theme = "Life";
-                    themes.add(theme);
+                    themes.add("Life");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "life and death";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("life and death");
             }
             break;
         //LOVE/HATE
@@ -1207,18 +1152,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                      String theme = "Hate";
-                      themes.add(theme);
+                      themes.add("Hate");
                 }
                 else{
-                      String theme = "Love";
-                       themes.add(theme);
+                      themes.add("Love");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "love and hate";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("love and hate");
             }
             break;
         //DISORDER 
@@ -1226,18 +1168,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Chaos";
-                    themes.add(theme);
+                    themes.add("Chaos");
                 }
                 else{ 
-                      String theme = "Peace";
-                      themes.add(theme);
+                      themes.add("Peace");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "peace and turmoil";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("peace and turmoil");
             }
             break;
         //CONCEALED 
@@ -1245,18 +1184,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Concealment";
-                    themes.add(theme);
+                    themes.add("Concealment");
                 }
                  else{
-                    String theme = "Revelation";
-                    themes.add(theme);
+                    themes.add("Revelation");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "concealment and revelation";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("concealment and revelation");
             }
             break;
         //SPOTLIGHT 
@@ -1264,18 +1200,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Experience";
-                    themes.add(theme);
+                    themes.add("Experience");
                 }
                 else{
-                     String theme = "Innocence";
-                     themes.add(theme);
+                     themes.add("Innocence");
                  }
             }
             else{
                 //is a conflicting theme
-                 String theme = "experience and innocence";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("experience and innocence");
             }
             break;
         //DESPERATION
@@ -1283,18 +1216,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Repulsion";
-                    themes.add(theme);
+                    themes.add("Repulsion");
                 }
                 else{
-                String theme = "Desire";
-                themes.add(theme);
+                themes.add("Desire");
                  }
             }   
             else{
                 //is a conflicting theme
-                 String theme = "desire and repulsion";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("desire and repulsion");
             }
             break;
         //HEALTH
@@ -1302,18 +1232,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Sickness";
-                    themes.add(theme);
+                    themes.add("Sickness");
                 }
                 else{
-                    String theme = "Health";
-                    themes.add(theme);
+                    themes.add("Health");
                 }
             }
             else{
                 //is a conflicting theme
-                 String theme = "sickness and health";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("sickness and health");
             }
             break;
         //ISOLATION
@@ -1321,18 +1248,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) {                             
-                     String theme = "Isolation";
-                     themes.add(theme);
+                     themes.add("Isolation");
                 }
                 else{
-                     String theme = "Exposure";
-                     themes.add(theme);
+                     themes.add("Exposure");
                 }
             }
             else{
                 //is a conflicting theme
-                 String theme = "isolation and exposure";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("isolation and exposure");
             }
             break;
         //PASSION
@@ -1340,18 +1264,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                     String theme = "Loathing";
-                     themes.add(theme);
+                     themes.add("Loathing");
                 }
                  else{
-                     String theme = "Appreciation";
-                     themes.add(theme);
+                     themes.add("Appreciation");
                 }
                }
             else{
                 //is a conflicting theme
-                 String theme = "loathing and appreciation";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("loathing and appreciation");
             }
             break;
         //MEMORY
@@ -1359,18 +1280,15 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                     String theme = "Corruption";
-                     themes.add(theme);
+                     themes.add("Corruption");
                 }
                  else{
-                     String theme = "Purity";
-                     themes.add(theme);
+                     themes.add("Purity");
                 }
                }   
             else{
                 //is a conflicting theme
-                 String theme = "corruption and purity";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("corruption and purity");
             }
             break;
         //IGNORANCE
@@ -1378,25 +1296,21 @@ public class CLAUSEanalyze {
                 if (themeType == 0){
                 //is a common theme
                 if (value == 1) { 
-                    String theme = "Ignorance";
-                    themes.add(theme); 
+                    themes.add("Ignorance");
                 }
                  else{
-                     String theme = "Awareness";
-                     themes.add(theme);
+                     themes.add("Awareness");
                 }
                }  
             else{
                 //is a conflicting theme
-                 String theme = "ignorance and awareness";
-                 conflictingThemes.add(theme);
+                 conflictingThemes.add("ignorance and awareness");
             }
             break;
         //ADD UNKNOWN IF NO OTHER POSITION MATCHES
             default:
                  // Any position outside 1..18 adds "Unknown" whatever the themeType.
-                 String theme = "Unknown";
-                 themes.add(theme);
+                 themes.add("Unknown");
             break;
         }
        
@@ -1618,7 +1532,6 @@ public class CLAUSEanalyze {
         // An empty clause gives 0/0 = NaN on doubles. NaN fails both comparisons, so the grade
         // becomes "Low" and no exception is thrown.
         ratioPercentile = QTYplosives /wordCount; 
-        DecimalFormat percent = new DecimalFormat("#.00");
         if (ratioPercentile > .9) {
             plosiveGrade = "High";
         }else if (ratioPercentile > .7) {

@@ -72,9 +72,8 @@ public class POSTexam {
             
             
             File file = new File("./src/pan/dataFiles/" + folder + "/" + currentWord + ".txt");
-            boolean exists = file.exists();
             
-            if(exists) {
+            if(file.exists()) {
                 syntaxCode.append(searchPost);
                 ++identifiedWord;
                 // Setting 10 ends the loop after the first hit, so only one digit is appended even
@@ -90,7 +89,6 @@ public class POSTexam {
             // If this file cannot be opened, the IOException is swallowed and the word gets no
             // digit at all.
             File file = new File("./src/pan/runtimeData/learnFunctionKey.txt");
-         int rep = 0;
               //Read the learn function setting from the runtime data file
                 try{
                     BufferedReader input = new BufferedReader(new FileReader(file));

@@ -33,11 +33,10 @@ public class LexicalAnalysis
 		StringTokenizer wordST = new StringTokenizer(phrase.toString(), "-.,' ");
 		while (wordST.hasMoreTokens())
 		{
-			StringBuilder word = new StringBuilder(wordST.nextToken().toString());
+			StringBuilder word = new StringBuilder(wordST.nextToken());
 			begin(word);
 		}
 		// Runs only after every word of text.txt has been appended to phonemes.txt.
-		new stress();
 		stress.stress();
 	}
 	public static void begin(StringBuilder word) throws IOException
@@ -48,9 +47,9 @@ public class LexicalAnalysis
 		do
 		{
 			beginAnalysis(word, phoneticFormat);
-		}while(word.toString().length() > 1);
+		}while(word.length() > 1);
 		
-		if (word.toString().length() > 0)
+		if (word.length() > 0)
 			phoneticFormat.append("[" + word.toString() + "]");
 		assemblePhonemes(phoneticFormat);
 	}
@@ -112,7 +111,7 @@ public class LexicalAnalysis
 		// With no matching prefix, a single character is taken so the word still shrinks.
 		if(phonemeFound == 0)
 		{
-			phoneticFormat.append("[" + word.toString().charAt(0) + "]");
+			phoneticFormat.append("[" + word.charAt(0) + "]");
 			word.delete(0, 1);
 		}
 	}
@@ -194,9 +193,6 @@ public class LexicalAnalysis
 			}catch (IOException e)
 				{
 				}
-			if(count == phonemeAssembly.size()-1)
-			{
-			}
 		}
 	}
 }

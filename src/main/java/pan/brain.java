@@ -185,13 +185,13 @@ public class brain {
             //if the current location is lower than low...
             if(zeroCount < low) {
                 //low bound equals current 0 list item
-                low = (int) zeroList.get(count);
+                low = zeroCount;
             }
             //if the current location is higher than high...
             if(zeroCount > high) {
                 // low and high are the minimum and maximum over all entries so far; they are never
                 // reset per fragment.
-                high = (int) zeroList.get(count);
+                high = zeroCount;
             }
             //declare a string to hold current word string
             String word = wordList.get(count).toString();
@@ -200,7 +200,7 @@ public class brain {
             //to another key
             if(marker.get(count) == 0) {
                 //add current word string to word
-                sbString.append(word).append(" ").trimToSize();;
+                sbString.append(word).append(" ").trimToSize();
             } else {
                 //add the entire developed string phrase to the current key field
                     //add the current built string to current key in text arraylist
@@ -216,7 +216,7 @@ public class brain {
                     }
                 // high / low is integer division done before the multiply. With high 9, low 2 and
                 // 10 words: 9 / 2 = 4, times 11 = 44.
-                average = (int)(high / low) * (wordList.size() + 1);
+                average = (high / low) * (wordList.size() + 1);
                 //now we must force the int downwards for
                 //division, but only up to the nearest integer
                 int edrValue = (int) average;

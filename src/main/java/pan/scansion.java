@@ -66,13 +66,11 @@ public class scansion {
 				int vowelCount = 0;	
 				for (int breakDownLoop = 0; breakDownLoop < breakDown.length; breakDownLoop++){
 					int lastIndex = 0;
-					int position = -1;
 					// A pattern that is not found keeps -1; a found one keeps its last match.
 					positions[breakDownLoop] = -1;
 					while(lastIndex != -1){
 				        lastIndex = wordFormat.indexOf(breakDown[breakDownLoop],lastIndex);
 				        if(lastIndex != -1){
-				        	position++;
 				        	positions[breakDownLoop] = lastIndex;
 				        	lastIndex += breakDown[breakDownLoop].length();
 				        	// vowelCount is not reset between patterns, so each entry added to
@@ -121,7 +119,7 @@ public class scansion {
 						for (int count = 0; count < currentWord.length(); count++){
 							for (int vCount = 0; vCount < vowel.length; vCount++){
 								String currentChar = Character.toString(currentWord.charAt(count));
-								String vCheck = vowel[vCount].toString();
+								String vCheck = vowel[vCount];
 								if (currentChar.equals(vCheck)){
 									tmpWord.replace(count, count+1, "v");
 								}//if it equals a vowel, replace with v
@@ -131,7 +129,7 @@ public class scansion {
 						for (int count = 0; count < currentWord.length(); count++){
 							for (int pCount = 0; pCount < plosive.length; pCount++){
 								String currentChar = Character.toString(currentWord.charAt(count));
-								String pCheck = plosive[pCount].toString();
+								String pCheck = plosive[pCount];
 								if (currentChar.equals(pCheck)){
 									tmpWord.replace(count, count+1, "P");
 								}//if it equals a plosive, replace with a P

@@ -67,10 +67,10 @@ public class maintainData {
 				File dir = new File("./src/pan/dataFiles/"+folder+"/");
 				// The path is relative, so it resolves against the working directory. The list
 				// holds bare names in no set order.
-				String[] chld = dir.list(); //array that holds files
+				String[] fileNames = dir.list(); //array that holds files
 				//for loop through each file
-				for (int i=0; i < chld.length; i++){
-					String fileName = chld[i]; //current file in loop
+				for (int i=0; i < fileNames.length; i++){
+					String fileName = fileNames[i]; //current file in loop
 					// Names containing an underscore are skipped here and in repairFolder. Such
 					// files are never counted or checked.
 					if (!fileName.contains("_")){
@@ -254,10 +254,10 @@ public class maintainData {
 		if (folder == null) return;
 		//get list of files inside directory and put in array
 		File dir = new File("./src/pan/dataFiles/"+folder+"/");
-		String[] chld = dir.list(); //array that holds files
+		String[] fileNames = dir.list(); //array that holds files
 		//for loop through each file
-		for (int i=0; i < chld.length; i++){
-			String fileName = chld[i]; //current file in loop
+		for (int i=0; i < fileNames.length; i++){
+			String fileName = fileNames[i]; //current file in loop
 			if (!fileName.contains("_")) checkFile(folder,fileName);
 		}//end for
 	}//end repair method
@@ -453,7 +453,6 @@ public class maintainData {
 	//-------------------------------------------------------------
 		public static void reWrite(String line1, String line2, String line3, String line4,
 							String folder, String filename ){
-			new File("./src/pan/dataFiles/" +folder+ "/"+filename);
 			//write the file as 4 strings, line1 - line4
 			try {
 				// FileWriter without an append flag replaces the whole file. Anything past line 4

@@ -14,9 +14,9 @@ import javax.swing.JOptionPane;
 public class symbolismValidate {
 	public symbolismValidate() {
 		File dir = new File("./src/pan/dataFiles/symbolism/");
-		String[] chld = dir.list();
-		for (int i = 0; i < chld.length; i++) {
-			String fileName = chld[i];
+		String[] fileNames = dir.list();
+		for (int i = 0; i < fileNames.length; i++) {
+			String fileName = fileNames[i];
 			// Names containing an underscore are never validated.
 			if (!(fileName.contains("_"))) {
 				checkFile(fileName);

@@ -93,8 +93,6 @@ public class PanView extends FrameView {
                     statusMessageLabel.setText((text == null) ? "" : text);
                     // restart resets the countdown, so each new message gets its full timeout.
                     messageTimer.restart();
-                } else if ("progress".equals(propertyName)) {
-                    int value = (Integer) (evt.getNewValue());
                 }
             }
         });
@@ -175,54 +173,54 @@ public class PanView extends FrameView {
             file.delete();
         }
         // random opener on startup
-        String openerArray = null;
+        String opener = null;
         Random rand = new Random();
-        // nextInt(19) returns 0 through 18, and each value has its own branch, so openerArray is
+        // nextInt(19) returns 0 through 18, and each value has its own branch, so opener is
         // never null when shown. Adding an opener means raising the bound and adding a branch
         // together.
         int num = rand.nextInt(19);
         if (num == 0) {
-            openerArray = "P.A.N. started development in late '07";
+            opener = "P.A.N. started development in late '07";
         } else if (num == 1) {
-            openerArray = "only with a quieted mind, can you hear the voices of inspiration";
+            opener = "only with a quieted mind, can you hear the voices of inspiration";
         } else if (num == 2) {
-            openerArray = "P.A.N. works best on difficult to understand texts";
+            opener = "P.A.N. works best on difficult to understand texts";
         } else if (num == 3) {
-            openerArray = "it's always a good idea to make sure your data files are complete. click: 'Maintenance' > 'Maintain ... Data'";
+            opener = "it's always a good idea to make sure your data files are complete. click: 'Maintenance' > 'Maintain ... Data'";
         } else if (num == 4) {
-            openerArray = "if you can find the good in something, you can make good of anything";
+            opener = "if you can find the good in something, you can make good of anything";
         } else if (num == 5) {
-            openerArray = "open minds are like an empty cup, easier to fill with substance";
+            opener = "open minds are like an empty cup, easier to fill with substance";
         } else if (num == 6) {
-            openerArray = "potential's only limitations are your inhibitions";
+            opener = "potential's only limitations are your inhibitions";
         } else if (num == 7) {
-            openerArray = "the concept of P.A.N. was born in a first year poetry class";
+            opener = "the concept of P.A.N. was born in a first year poetry class";
         } else if (num == 8) {
-            openerArray = "\"all that we are is the result of what we have thought\"\n-Gautama Siddharta";
+            opener = "\"all that we are is the result of what we have thought\"\n-Gautama Siddharta";
         } else if (num == 9) {
-            openerArray = "\"the value of an idea lies in the using of it\"\n-Thomas Edison";
+            opener = "\"the value of an idea lies in the using of it\"\n-Thomas Edison";
         } else if (num == 10) {
-            openerArray = "in life and leadership, \"us[e] righteousness to lead [through example and virtue . . i]n this way, nothing is impossible\"\n-Cao Cao";
+            opener = "in life and leadership, \"us[e] righteousness to lead [through example and virtue . . i]n this way, nothing is impossible\"\n-Cao Cao";
         } else if (num == 11) {
-            openerArray = "P.A.N.'s analysis' are generally open to interpretation";
+            opener = "P.A.N.'s analysis' are generally open to interpretation";
         } else if (num == 12) {
-            openerArray = "if you keep doing what you're doing, you'll keep getting what you're getting";
+            opener = "if you keep doing what you're doing, you'll keep getting what you're getting";
         } else if (num == 13) {
-            openerArray = "\"we can't solve problems by using the same kind of thinking we use when we created them\"\n-Albert Einstein";
+            opener = "\"we can't solve problems by using the same kind of thinking we use when we created them\"\n-Albert Einstein";
         } else if (num == 14) {
-            openerArray = "\"life beats down and crushes the soul [ while ] art reminds you that you have one\"\n-Pablo Picasso";
+            opener = "\"life beats down and crushes the soul [ while ] art reminds you that you have one\"\n-Pablo Picasso";
         } else if (num == 15) {
-            openerArray = "\"holding on to anger is like grasping a hot coal with the intent of throwing it at someone else; you are the one who gets burned\"\n-Buddha";
+            opener = "\"holding on to anger is like grasping a hot coal with the intent of throwing it at someone else; you are the one who gets burned\"\n-Buddha";
         } else if (num == 16) {
-            openerArray = "life may seem greener on the \"other side of the fence\", that is not always the case";
+            opener = "life may seem greener on the \"other side of the fence\", that is not always the case";
         } else if (num == 17) {
-            openerArray = "a cup \"half empty\" is just as wet and nourishing as a cup which is \"half full\"";
+            opener = "a cup \"half empty\" is just as wet and nourishing as a cup which is \"half full\"";
         } else if (num == 18) {
-            openerArray = "obsession isn't a course of action you control, it's action controlling you";
+            opener = "obsession isn't a course of action you control, it's action controlling you";
         }
         // The dialog is modal, so the constructor waits here until it is dismissed. The welcome
         // text is loaded only afterwards.
-        JOptionPane.showMessageDialog(null, "      P.A.N.s' Words of Consideration...\n" + openerArray);
+        JOptionPane.showMessageDialog(null, "      P.A.N.s' Words of Consideration...\n" + opener);
         // welcome text dialog box
         StringBuilder welcomeText = new StringBuilder();
         welcomeText(welcomeText);
@@ -700,7 +698,7 @@ public class PanView extends FrameView {
          * or for any other POS related data reasons
          *
          */
-        // function value of 1 is POS - 2 is symbolism
+        // function value of 1 repairs POS data - 2 verifies the data files
         int function = 1;
         maintain(function);
     }//GEN-LAST:event_jMenuItem8ActionPerformed
@@ -1078,10 +1076,8 @@ public class PanView extends FrameView {
     }//GEN-LAST:event_jMenuItem7ActionPerformed
 
     private void jMenuItem9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem9ActionPerformed
-        // this will flag a symbolism data maintain. . .
-        // allow the user to correct for any erroneous data issues
-        // or for any other symbolism related data reasons
-        // function value of 2 is symbolism
+        // this will flag a data files verification. . .
+        // function value of 2 verifies every part of speech folder
 
         int function = 2;
         maintain(function);

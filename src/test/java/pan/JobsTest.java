@@ -254,12 +254,12 @@ public class JobsTest {
 
     @Test
     public void j07ThemeCommonalities() {
-        refusedBeforeAnalysis("themeCommonalities.txt", "Theme Commonalities", "You must first analyze a text");
+        refusedBeforeAnalysis("themeCommonalities.txt", "jMenuItem4", "You must first analyze a text");
         analyze(FIRE);
-        press("Theme Commonalities");
+        press("jMenuItem4");
         assertEquals("No theme commonalities found", ok());
         analyze(BOX);
-        press("Theme Commonalities");
+        press("jMenuItem4");
         String shown = ok();
         assertEquals(read(RUNTIME + "themeCommonalities.txt"), shown);
         assertTrue(shown, shown.contains("] resides in clauses: "));

@@ -177,7 +177,6 @@ public class PARSEengine {
     }
     public static void verifyPOST(int lines, String filename){
         
-        String[] newPOST = new String[lines];
         int lineCount = 0;
         File file = new File(filename);
         try{

@@ -495,9 +495,10 @@ public class PARSEengine {
         
          for(int count = 1; count < cutOFFpoints.size()-1; count++){
              // Drops a point equal to its predecessor so that a repeat does not build an empty
-             // clause.
+             // clause. The same index is checked again, so a run of three or more leaves one.
              if(cutOFFpoints.get(count-1).equals(cutOFFpoints.get(count))){
                  cutOFFpoints.remove(count);
+                 count--;
              }
          }
          if(!cutOFFpoints.isEmpty()){

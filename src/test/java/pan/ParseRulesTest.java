@@ -41,6 +41,16 @@ public class ParseRulesTest {
     }
 
     @Test
+    public void crossCheckKeepsOneOfARunOfEqualPointsAndDropsTheLast() {
+        ArrayList words = new ArrayList(Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j"));
+        ArrayList<Integer> cut = points(3, 3, 3, 6, 9);
+        ArrayList<String> stat = stats();
+        PARSEengine.crossCheck(words, "4113441133", "", cut, stats(), stat);
+        assertEquals(points(3, 6), cut);
+        assertEquals(stats("YES"), stat);
+    }
+
+    @Test
     public void checkSizesPadsOrTrimsStatsFromTheFront() {
         ArrayList<String> few = stats("NO", "NO", "NO");
         PARSEengine.checkSizes(few, points(1, 2, 3, 4, 5));
